@@ -1,0 +1,46 @@
+package com.redhat.emergency.response.responder.simulator;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableContext;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.vertx.web.RoutingExchange;
+import io.quarkus.vertx.web.runtime.RouteHandler;
+import io.quarkus.vertx.web.runtime.RouteHandlers;
+import io.quarkus.vertx.web.runtime.RoutingExchangeImpl;
+import io.vertx.ext.web.RoutingContext;
+
+import javax.enterprise.context.spi.Context;
+
+public class RestApi_RouteHandler_clear_428b0997c726b4650d44fd211e175966754dfd0d implements RouteHandler
+{
+    private final InjectableBean bean;
+    private final InjectableContext context;
+    public RestApi_RouteHandler_clear_428b0997c726b4650d44fd211e175966754dfd0d()
+    {
+        // The RestApi bean and its active context are resolved once per handler, not on every
+        // request.
+        ArcContainer container = Arc.container();
+        this.bean = container.bean("1828d67aa9e450d076a5cd7469992a86864b7b6a");
+        this.context = container.getActiveContext(bean.getScope());
+    }
+
+    public void invoke(RoutingContext routingContext)
+    {
+        InjectableBean lookedUpBean = this.bean;
+        InjectableContext _context = this.context;
+        // The fast path reuses an existing instance. Only when none exists is one created with a
+        // fresh creational context.
+        Object instance = ((Context)(_context)).get(lookedUpBean);
+        if (instance == null)
+        {
+            CreationalContextImpl creationalContext = new CreationalContextImpl(lookedUpBean);
+            instance = ((Context)(_context)).get(lookedUpBean, creationalContext);
+        }
+        // The exchange wraps this request's routing context. clear receives only the exchange.
+        RoutingExchange exchange =  new RoutingExchangeImpl(routingContext);
+        RouteHandlers.setContentType(routingContext, null);
+        ((RestApi)(instance)).clear(exchange);
+    }
+}

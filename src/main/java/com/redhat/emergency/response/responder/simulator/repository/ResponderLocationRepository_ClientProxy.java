@@ -1,0 +1,88 @@
+package com.redhat.emergency.response.responder.simulator.repository;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ClientProxy;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableContext;
+import io.quarkus.arc.impl.ClientProxies;
+
+/**
+ * Stands in for the application-scoped repository. Each method looks up the current instance in
+ * the context and forwards the call to it.
+ */
+public class ResponderLocationRepository_ClientProxy extends com.redhat.emergency.response.responder.simulator.repository.ResponderLocationRepository implements ClientProxy {
+
+   private final com.redhat.emergency.response.responder.simulator.repository.ResponderLocationRepository_Bean bean;
+   private final InjectableContext context;
+
+   public ResponderLocationRepository_ClientProxy(com.redhat.emergency.response.responder.simulator.repository.ResponderLocationRepository_Bean bean) {
+      this.bean = bean;
+      // The context is fetched once, when the proxy is built, and reused for every delegate
+      // lookup.
+      this.context = Arc.container().getActiveContext(bean.getScope());
+   }
+
+   private com.redhat.emergency.response.responder.simulator.repository.ResponderLocationRepository delegate() {
+      com.redhat.emergency.response.responder.simulator.repository.ResponderLocationRepository_Bean bean = this.bean;
+      return (com.redhat.emergency.response.responder.simulator.repository.ResponderLocationRepository)ClientProxies.getApplicationScopedDelegate(context, bean);
+   }
+
+   public Object arc_contextualInstance() {
+      return delegate();
+   }
+
+   public InjectableBean arc_bean() {
+      return bean;
+   }
+
+   public com.redhat.emergency.response.responder.simulator.model.ResponderLocation get(java.lang.String arg0) {
+      // bean is null only while the superclass constructor runs, before this final field is set. A
+      // call made at that point runs the repository's own code.
+      if (bean != null) {
+         return delegate().get(arg0);
+      } else {
+         return super.get(arg0);
+      }
+   }
+
+   public void remove(java.lang.String arg0) {
+      if (bean != null) {
+         delegate().remove(arg0);
+      } else {
+         super.remove(arg0);
+      }
+   }
+
+   public void onStart(io.quarkus.runtime.StartupEvent arg0) {
+      if (bean != null) {
+         delegate().onStart(arg0);
+      } else {
+         super.onStart(arg0);
+      }
+   }
+
+   public io.smallrye.mutiny.Uni<java.lang.Void> clear() {
+      if (bean != null) {
+         return delegate().clear();
+      } else {
+         return super.clear();
+      }
+   }
+
+   public java.lang.String toString() {
+      if (bean != null) {
+         return delegate().toString();
+      } else {
+         return super.toString();
+      }
+   }
+
+   public java.lang.String put(com.redhat.emergency.response.responder.simulator.model.ResponderLocation arg0) {
+      if (bean != null) {
+         return delegate().put(arg0);
+      } else {
+         return super.put(arg0);
+      }
+   }
+
+}
