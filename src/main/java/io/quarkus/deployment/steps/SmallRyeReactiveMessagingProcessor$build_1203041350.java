@@ -43,7 +43,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
                 Boolean.valueOf(
                     false));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) os[2]).setInvokerClass(
-                Class.forName(
+                (Class) Class.forName(
                     "com.redhat.emergency.response.responder.simulator.Simulator_SmallRyeMessagingInvoker_responderLocationUpdateEvent_aa7df7339cf7da760e8fecc11069a3b20b748ff9",
                     true, Thread.currentThread().getContextClassLoader()));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) os[2]).setBlockingExecutionOrdered(
@@ -94,7 +94,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
                 Boolean.valueOf(
                     false));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) os[5]).setInvokerClass(
-                Class.forName(
+                (Class) Class.forName(
                     "com.redhat.emergency.response.responder.simulator.MissionEventSource_SmallRyeMessagingInvoker_process_6f6e0a5c5ae431d64246758e5015ca5fbc165d76",
                     true, Thread.currentThread().getContextClassLoader()));
             ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration) os[5]).setBlockingExecutionOrdered(

@@ -39,7 +39,7 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask
       // The remaining arguments come from "proxykey67", "proxykey71", "proxykey30", "proxykey63"
       // and "proxykey26". Tasks that run earlier must store them.
       PARAMETERS[5] = Config.LiveReloadConfig;
-      PARAMETERS[6] = Config.HttpConfiguration_2;
+      PARAMETERS[6] = Config.HttpConfiguration;
       PARAMETERS[7] = Config.ShutdownConfig;
       ((VertxHttpRecorder) PARAMETERS[0]).finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey67"),
                                                          (java.util.function.Consumer) context.getValue("proxykey71"),

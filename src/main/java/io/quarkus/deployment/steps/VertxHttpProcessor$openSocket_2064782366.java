@@ -26,7 +26,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask
       try
       {
          PARAMETERS[1] = Config.HttpBuildTimeConfig;
-         PARAMETERS[2] = Config.HttpConfiguration_2;
+         PARAMETERS[2] = Config.HttpConfiguration;
          PARAMETERS[0] = new VertxHttpRecorder();
          ((VertxHttpRecorder) PARAMETERS[0]).startServer((java.util.function.Supplier) context.getValue("proxykey30"),
                                                          (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),

@@ -10,7 +10,7 @@ public class Simulator_VertxInvoker_processClear_6a8cf214fe144ceb728494dd974beca
     private final static String BEAN_IDENTIFIER = "a381c660173618c7a67a2484da0c03a818229b94";
 
     @Override
-    public void invokeBean(Object msg) {
+    public void invokeBean(io.vertx.core.eventbus.Message<Object> msg) {
         // Invoke the method in the contextual instance
         // Note that msg is of type io.vertx.core.eventbus.Message and should be converted to io.vertx.mutiny.core.eventbus.Message
         Arc.container();

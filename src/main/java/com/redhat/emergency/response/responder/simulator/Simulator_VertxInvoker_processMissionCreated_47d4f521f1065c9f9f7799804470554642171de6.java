@@ -14,7 +14,7 @@ public class Simulator_VertxInvoker_processMissionCreated_47d4f521f1065c9f9f7799
     private final static String BEAN_IDENTIFIER = "a381c660173618c7a67a2484da0c03a818229b94";
 
     @Override
-    public void invokeBean(Object msg) {
+    public void invokeBean(io.vertx.core.eventbus.Message<Object> msg) {
         // Invoke the method in the contextual instance
         // Note that msg is of type io.vertx.core.eventbus.Message and should be converted to io.vertx.mutiny.core.eventbus.Message
         Arc.container();
