@@ -2,9 +2,11 @@ package com.redhat.emergency.response.responder.simulator;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +34,7 @@ import org.apache.kafka.clients.producer.ProducerRecord;
 import org.apache.kafka.common.TopicPartition;
 import org.apache.kafka.common.serialization.StringDeserializer;
 import org.apache.kafka.common.serialization.StringSerializer;
+import org.apache.kafka.common.utils.Utils;
 import org.apache.zookeeper.server.ServerCnxnFactory;
 import org.apache.zookeeper.server.ZooKeeperServer;
 import org.infinispan.configuration.cache.ConfigurationBuilder;
@@ -64,6 +67,16 @@ public class LocalServers implements QuarkusTestResourceLifecycleManager {
     private DefaultCacheManager cacheManager;
 
     private HotRodServer hotRod;
+
+    private final Path directory;
+
+    public LocalServers() {
+        try {
+            directory = Files.createTempDirectory("responder-simulator");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     public static void main(String[] args) throws Exception {
         LocalServers servers = new LocalServers();
@@ -130,6 +143,11 @@ public class LocalServers implements QuarkusTestResourceLifecycleManager {
         kafka.shutdown();
         kafka.awaitShutdown();
         zooKeeper.shutdown();
+        try {
+            Utils.delete(directory.toFile());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static void send(String topic, String key, String value) throws Exception {
@@ -190,7 +208,7 @@ public class LocalServers implements QuarkusTestResourceLifecycleManager {
         }
     }
 
-    private static String tempDir(String name) throws IOException {
-        return Files.createTempDirectory("responder-simulator-" + name).toString();
+    private String tempDir(String name) throws IOException {
+        return Files.createDirectories(directory.resolve(name)).toString();
     }
 }
