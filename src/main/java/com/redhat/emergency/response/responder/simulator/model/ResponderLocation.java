@@ -129,7 +129,9 @@ public class ResponderLocation {
     }
 
     private boolean waiting() {
-        return person && status == Status.MOVING && (atWayPoint() || atDestination());
+        JsonObject reached = route.getJsonObject(nextStep - 1);
+        return person && status == Status.MOVING && lat == reached.getDouble("lat") && lon == reached.getDouble("lon")
+                && (atWayPoint() || atDestination());
     }
 
     private boolean atWayPoint() {

@@ -27,8 +27,12 @@ class ResponderLocationTest {
 
     @Test
     void personWaitsForPickedUpAtWayPointAndDroppedAtDestination() {
-        ResponderLocation location = ResponderLocation.start(mission(), 5000, true);
+        // without the step at 3 km, the step after the pick-up ends inside the segment from the way point
+        JsonObject mission = mission();
+        mission.getJsonArray("steps").remove(3);
+        ResponderLocation location = ResponderLocation.start(mission, 1500, true);
 
+        assertTrue(location.move());
         assertTrue(location.move());
         assertFalse(location.move());
         assertFalse(location.report("DROPPED"));
@@ -36,6 +40,8 @@ class ResponderLocationTest {
         assertTrue(location.report("PICKEDUP"));
         assertAt(location, 2.0, ResponderLocation.Status.PICKEDUP);
 
+        assertTrue(location.move());
+        assertAt(location, 3.5, ResponderLocation.Status.MOVING);
         assertTrue(location.move());
         assertFalse(location.move());
         assertFalse(location.report("PICKEDUP"));
