@@ -79,7 +79,7 @@ public class Simulator {
                 responder.getBoolean("person", false));
         repository.put(location);
         publish(location);
-        Multi.createFrom().ticks().every(Duration.ofMillis(delay))
+        Multi.createFrom().ticks().startingAfter(Duration.ofMillis(delay)).every(Duration.ofMillis(delay))
                 .map(tick -> step(location.getResponderId(), location.getMissionId()))
                 .transform().byTakingItemsWhile(going -> going)
                 .subscribe().with(going -> {

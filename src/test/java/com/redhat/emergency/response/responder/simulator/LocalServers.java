@@ -158,7 +158,8 @@ public class LocalServers implements QuarkusTestResourceLifecycleManager {
     }
 
     /**
-     * The bodies of the location updates published so far for a responder, in order.
+     * The bodies of the location updates published so far for a responder, in order, each with its
+     * record's {@code timestamp}.
      */
     public static List<JsonObject> locationUpdates(String responderId) {
         TopicPartition partition = new TopicPartition(LOCATION_TOPIC, 0);
@@ -171,7 +172,7 @@ public class LocalServers implements QuarkusTestResourceLifecycleManager {
             while (consumer.position(partition) < end) {
                 for (ConsumerRecord<String, String> record : consumer.poll(Duration.ofMillis(100))) {
                     if (responderId.equals(record.key())) {
-                        updates.add(new JsonObject(record.value()).getJsonObject("body"));
+                        updates.add(new JsonObject(record.value()).getJsonObject("body").put("timestamp", record.timestamp()));
                     }
                 }
             }

@@ -64,6 +64,8 @@ public class SimulatorTest {
         List<JsonObject> updates = await(() -> locationUpdates("r1"), u -> u.size() >= 5);
         assertEquals(List.of("MOVING", "MOVING", "PICKEDUP", "MOVING", "DROPPED"), statuses(updates));
         assertEquals(List.of(0.0, 1.5, 2.0, 3.5, 4.0), kilometres(updates));
+        // the first step, like every other, comes one delay after the update before it
+        assertTrue(updates.get(1).getLong("timestamp") - updates.get(0).getLong("timestamp") >= DELAY / 2);
         assertEquals("m1", updates.get(0).getString("missionId"));
         assertEquals("incident-m1", updates.get(0).getString("incidentId"));
         assertEquals(false, updates.get(0).getBoolean("person"));

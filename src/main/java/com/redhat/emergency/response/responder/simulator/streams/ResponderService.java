@@ -1,5 +1,7 @@
 package com.redhat.emergency.response.responder.simulator.streams;
 
+import java.time.Duration;
+
 import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Inject;
 
@@ -8,6 +10,7 @@ import io.smallrye.mutiny.infrastructure.Infrastructure;
 import io.vertx.core.json.JsonObject;
 import org.apache.kafka.streams.KafkaStreams;
 import org.apache.kafka.streams.StoreQueryParameters;
+import org.apache.kafka.streams.errors.InvalidStateStoreException;
 import org.apache.kafka.streams.state.QueryableStoreTypes;
 import org.apache.kafka.streams.state.ReadOnlyKeyValueStore;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
@@ -26,7 +29,8 @@ public class ResponderService {
 
     /**
      * The responder as {@code {"id","person","distanceUnit"}}; fails with
-     * {@link ResponderNotFoundException} when the table has no such responder.
+     * {@link ResponderNotFoundException} when the table has no such responder. While Kafka Streams
+     * is not running yet or rebalancing, the table cannot be queried and the lookup tries again.
      */
     public Uni<JsonObject> responder(String id) {
         return Uni.createFrom().item(() -> {
@@ -37,6 +41,8 @@ public class ResponderService {
                 throw new ResponderNotFoundException();
             }
             return new JsonObject(responder);
-        }).runSubscriptionOn(Infrastructure.getDefaultWorkerPool());
+        }).runSubscriptionOn(Infrastructure.getDefaultWorkerPool())
+                .onFailure(e -> e instanceof IllegalStateException || e instanceof InvalidStateStoreException).retry()
+                .withBackOff(Duration.ofMillis(100), Duration.ofSeconds(1)).indefinitely();
     }
 }

@@ -7,12 +7,24 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.util.Properties;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
 import javax.inject.Inject;
 
 import com.redhat.emergency.response.responder.simulator.LocalServers;
 import io.quarkus.test.common.QuarkusTestResource;
 import io.quarkus.test.junit.QuarkusTest;
 import io.vertx.core.json.JsonObject;
+import org.apache.kafka.common.serialization.Serdes;
+import org.apache.kafka.streams.KafkaStreams;
+import org.apache.kafka.streams.StreamsBuilder;
+import org.apache.kafka.streams.StreamsConfig;
+import org.apache.kafka.streams.kstream.Materialized;
+import org.apache.kafka.streams.state.Stores;
+import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.infinispan.client.hotrod.RemoteCacheManager;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -30,6 +42,12 @@ class ResponderTableTest {
 
     @Inject
     RemoteCacheManager cacheManager;
+
+    @ConfigProperty(name = "quarkus.kafka-streams.bootstrap-servers")
+    String bootstrapServers;
+
+    @ConfigProperty(name = "kafka-streams.state.dir")
+    String stateDir;
 
     @BeforeEach
     void ready() throws Exception {
@@ -60,6 +78,29 @@ class ResponderTableTest {
 
         await(() -> lookup("t3"), found -> found != null);
         assertEquals(null, lookup("t2"));
+    }
+
+    @Test
+    void lookupWaitsUntilKafkaStreamsCanBeQueried() throws Exception {
+        StreamsBuilder builder = new StreamsBuilder();
+        builder.table(LocalServers.RESPONDER_TOPIC, Materialized.<String, String>as(Stores.inMemoryKeyValueStore("late-store")));
+        Properties config = new Properties();
+        config.put(StreamsConfig.APPLICATION_ID_CONFIG, "late-streams");
+        config.put(StreamsConfig.BOOTSTRAP_SERVERS_CONFIG, bootstrapServers);
+        config.put(StreamsConfig.STATE_DIR_CONFIG, stateDir);
+        config.put(StreamsConfig.DEFAULT_KEY_SERDE_CLASS_CONFIG, Serdes.StringSerde.class);
+        config.put(StreamsConfig.DEFAULT_VALUE_SERDE_CLASS_CONFIG, Serdes.StringSerde.class);
+        try (KafkaStreams late = new KafkaStreams(builder.build(), config)) {
+            ResponderService service = new ResponderService();
+            service.storeName = "late-store";
+            service.streams = late;
+
+            // asked before Kafka Streams runs, the lookup answers once it does
+            CompletableFuture<JsonObject> lookup = service.responder("unknown").subscribeAsCompletionStage();
+            late.start();
+            ExecutionException failure = assertThrows(ExecutionException.class, () -> lookup.get(30, TimeUnit.SECONDS));
+            assertEquals(ResponderNotFoundException.class, failure.getCause().getClass());
+        }
     }
 
     private JsonObject lookup(String id) {
