@@ -12,11 +12,11 @@ public class KafkaStreamsProcessor$loadRocksDb_1611413226 implements StartupTask
         deploy_0(context, new Object[1]);
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] stepResults) {
         // Calls loadRocksDb on a new recorder and puts nothing into the context, so no later task
         // reads a result from this step.
-        os[0] = new KafkaStreamsRecorder();
-        ((KafkaStreamsRecorder) os[0]).loadRocksDb();
+        stepResults[0] = new KafkaStreamsRecorder();
+        ((KafkaStreamsRecorder) stepResults[0]).loadRocksDb();
         return;
     }
 

@@ -17,19 +17,19 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupT
      * The list holds the readiness listener first and then the value under "proxykey73". ArrayList
      * keeps this insertion order and also accepts null if that key is absent.
      */
-    public void deploy_0(StartupContext context, Object[] os) {
-        os[3] = new java.util.ArrayList();
-        os[1] = new ShutdownReadinessListener();
-        os[2] = os[1];
-        ((java.util.List) os[3]).add(os[2]);
-        java.util.List listeners = (java.util.List) os[3];
+    public void deploy_0(StartupContext context, Object[] stepResults) {
+        stepResults[3] = new java.util.ArrayList();
+        stepResults[1] = new ShutdownReadinessListener();
+        stepResults[2] = stepResults[1];
+        ((java.util.List) stepResults[3]).add(stepResults[2]);
+        java.util.List listeners = (java.util.List) stepResults[3];
         listeners.add(context.getValue("proxykey73"));
-        os[4] = listeners;
+        stepResults[4] = listeners;
         // The shutdown config is passed with the list, so both reach the recorder in one call.
-        os[5] = io.quarkus.runtime.generated.Config.ShutdownConfig;
-        os[0] = new ShutdownRecorder();
-        ((ShutdownRecorder) os[0]).setListeners(
-        (java.util.List) os[4], (io.quarkus.runtime.shutdown.ShutdownConfig) os[5]
+        stepResults[5] = io.quarkus.runtime.generated.Config.ShutdownConfig;
+        stepResults[0] = new ShutdownRecorder();
+        ((ShutdownRecorder) stepResults[0]).setListeners(
+        (java.util.List) stepResults[4], (io.quarkus.runtime.shutdown.ShutdownConfig) stepResults[5]
         );
         return;
     }

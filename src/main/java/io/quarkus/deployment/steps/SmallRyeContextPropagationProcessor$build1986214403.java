@@ -15,13 +15,13 @@ public class SmallRyeContextPropagationProcessor$build1986214403 implements Star
      * Both calls get the same executor from "proxykey26", and configureRuntime runs before the
      * managed executor is created from it.
      */
-    public void deploy_0(StartupContext context, Object[] os) {
-                os[0] = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
-                (((io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) os[0])).configureRuntime(
+    public void deploy_0(StartupContext context, Object[] stepResults) {
+                stepResults[0] = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
+                (((io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) stepResults[0])).configureRuntime(
         (java.util.concurrent.ExecutorService) context.getValue("proxykey26")
         );
         // Stored under "proxykey44", which initRuntime maps to the managed executor bean key.
-        context.putValue("proxykey44", ((io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) os[0]).initializeManagedExecutor(
+        context.putValue("proxykey44", ((io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) stepResults[0]).initializeManagedExecutor(
         (java.util.concurrent.ExecutorService) context.getValue("proxykey26")
         )
         );

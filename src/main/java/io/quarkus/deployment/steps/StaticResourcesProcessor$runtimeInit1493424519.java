@@ -11,11 +11,11 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
         deploy_0(context, new Object[1]);
     }
 
-    public void deploy_0(StartupContext context, Object[] os) {
+    public void deploy_0(StartupContext context, Object[] stepResults) {
                 // Stores the result of start() under "proxykey71", where later tasks can read it
                 // from the context.
-                os[0] = new io.quarkus.vertx.http.runtime.StaticResourcesRecorder();
-        context.putValue("proxykey71", ((io.quarkus.vertx.http.runtime.StaticResourcesRecorder) os[0]).start()
+                stepResults[0] = new io.quarkus.vertx.http.runtime.StaticResourcesRecorder();
+        context.putValue("proxykey71", ((io.quarkus.vertx.http.runtime.StaticResourcesRecorder) stepResults[0]).start()
         );
         return;
     }
