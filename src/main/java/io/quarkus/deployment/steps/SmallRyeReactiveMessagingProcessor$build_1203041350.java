@@ -126,7 +126,7 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
         );
         return;
         } catch (Throwable e) {
-            throw sneakyThrow(e);
+            throw rethrow(e);
         }
 
     }
@@ -134,9 +134,9 @@ public class SmallRyeReactiveMessagingProcessor$build_1203041350 implements Star
     /**
      * The unchecked cast to T lets a checked Throwable leave the method without being declared.
      * This method never returns, and the RuntimeException return type only allows callers to write
-     * "throw sneakyThrow(e)".
+     * "throw rethrow(e)".
      */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

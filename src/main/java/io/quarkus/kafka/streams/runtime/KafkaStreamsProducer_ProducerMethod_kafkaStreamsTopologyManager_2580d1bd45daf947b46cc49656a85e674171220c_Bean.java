@@ -31,13 +31,13 @@ public class KafkaStreamsProducer_ProducerMethod_kafkaStreamsTopologyManager_258
             this.declaringProviderSupplier = declaringProviderSupplier;
             Set types = new HashSet<>();
             // The bean's types are Object and KafkaStreamsTopologyManager, loaded through the
-            // context class loader. Any loading failure leaves the constructor through rethrow$
+            // context class loader. Any loading failure leaves the constructor through rethrow
             // unchanged.
             types.add(Class.forName("java.lang.Object", true, classLoader));
             types.add(Class.forName("io.quarkus.kafka.streams.runtime.KafkaStreamsTopologyManager", true, classLoader));
             this.types = Collections.unmodifiableSet(types);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -115,7 +115,7 @@ public class KafkaStreamsProducer_ProducerMethod_kafkaStreamsTopologyManager_258
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased, so checked exceptions propagate as they are, without wrapping
         // and without a throws clause.
         throw (T) thrown;

@@ -33,7 +33,7 @@ public class KafkaStreamsRuntimeConfig_a3936af00e5439d3b54f426987eb6c9831213125_
             // This bean never has parameters.
             this.params = Collections.emptyMap();
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -61,7 +61,7 @@ public class KafkaStreamsRuntimeConfig_a3936af00e5439d3b54f426987eb6c9831213125_
                             + "with config phase [RUN_TIME] not initialized yet.");
         } catch (Throwable e) {
             // The CreationException above also passes through here unchanged.
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -108,7 +108,7 @@ public class KafkaStreamsRuntimeConfig_a3936af00e5439d3b54f426987eb6c9831213125_
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

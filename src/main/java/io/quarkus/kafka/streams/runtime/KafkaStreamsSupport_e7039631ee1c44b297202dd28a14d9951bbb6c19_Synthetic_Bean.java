@@ -33,7 +33,7 @@ public class KafkaStreamsSupport_e7039631ee1c44b297202dd28a14d9951bbb6c19_Synthe
             this.types = Collections.unmodifiableSet(types);
             this.params = Collections.emptyMap();
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -62,7 +62,7 @@ public class KafkaStreamsSupport_e7039631ee1c44b297202dd28a14d9951bbb6c19_Synthe
             throw new CreationException(
                     "Synthetic bean instance for io.quarkus.kafka.streams.runtime.KafkaStreamsSupport not initialized yet: io_quarkus_kafka_streams_runtime_KafkaStreamsSupport_97d170e1550eee4afc0af065b78cda302a97674c");
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -113,7 +113,7 @@ public class KafkaStreamsSupport_e7039631ee1c44b297202dd28a14d9951bbb6c19_Synthe
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
