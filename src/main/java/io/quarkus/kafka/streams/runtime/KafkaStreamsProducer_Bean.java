@@ -139,22 +139,22 @@ public class KafkaStreamsProducer_Bean implements InjectableBean, Supplier {
     */
    public KafkaStreamsProducer create(CreationalContext context) {
       Object provider = this.supportProviderSupplier.get();
-      CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, (CreationalContext)context);
+      CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, context);
       Object support = ((InjectableReferenceProvider)provider).get(childContext);
       Object runtimeConfigProvider = this.runtimeConfigProviderSupplier.get();
-      childContext = CreationalContextImpl.child((InjectableReferenceProvider)runtimeConfigProvider, (CreationalContext)context);
+      childContext = CreationalContextImpl.child((InjectableReferenceProvider)runtimeConfigProvider, context);
       Object runtimeConfig = ((InjectableReferenceProvider)runtimeConfigProvider).get(childContext);
       Object instanceProvider = this.topologyProviderSupplier.get();
-      childContext = CreationalContextImpl.child((InjectableReferenceProvider)instanceProvider, (CreationalContext)context);
+      childContext = CreationalContextImpl.child((InjectableReferenceProvider)instanceProvider, context);
       Object topology = ((InjectableReferenceProvider)instanceProvider).get(childContext);
       Object clientSupplierProvider = this.clientSupplierProviderSupplier.get();
-      CreationalContextImpl clientSupplierContext = CreationalContextImpl.child((InjectableReferenceProvider)clientSupplierProvider, (CreationalContext)context);
+      CreationalContextImpl clientSupplierContext = CreationalContextImpl.child((InjectableReferenceProvider)clientSupplierProvider, context);
       Object clientSupplier = ((InjectableReferenceProvider)clientSupplierProvider).get(clientSupplierContext);
       instanceProvider = this.stateListenerProviderSupplier.get();
-      childContext = CreationalContextImpl.child((InjectableReferenceProvider)instanceProvider, (CreationalContext)context);
+      childContext = CreationalContextImpl.child((InjectableReferenceProvider)instanceProvider, context);
       Object stateListener = ((InjectableReferenceProvider)instanceProvider).get(childContext);
       provider = this.stateRestoreListenerProviderSupplier.get();
-      childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, (CreationalContext)context);
+      childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, context);
       Object stateRestoreListener = ((InjectableReferenceProvider)provider).get(childContext);
       return new KafkaStreamsProducer((KafkaStreamsSupport)support, (KafkaStreamsRuntimeConfig)runtimeConfig, (Instance)topology, (Instance)clientSupplier, (Instance)stateListener, (Instance)stateRestoreListener);
    }

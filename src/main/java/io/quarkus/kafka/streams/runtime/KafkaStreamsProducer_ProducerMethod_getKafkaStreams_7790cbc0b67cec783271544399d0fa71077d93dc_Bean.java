@@ -91,8 +91,7 @@ public class KafkaStreamsProducer_ProducerMethod_getKafkaStreams_7790cbc0b67cec7
     * resolves against.
     */
    public InjectableBean getDeclaringBean() {
-      InjectableBean declaringBean = (InjectableBean)this.declaringProviderSupplier.get();
-      return declaringBean;
+      return (InjectableBean)this.declaringProviderSupplier.get();
    }
 
    public Class getBeanClass() {

@@ -36,15 +36,9 @@ public class MissionEventSource_Bean implements InjectableBean, Supplier
             this.injectProviderSupplier1 = injectProviderSupplier1;
             {
                 Set set = new HashSet();
-                {
-                    Class cls0 = Class.forName("java.lang.Object",true,classloader);
-                    set.add(cls0);
-                }
-                {
-                    Class cls1 = Class.forName("com.redhat.emergency.response.responder.simulator.MissionEventSource",true,classloader);
-                    set.add(cls1);
-                }
-                types = Collections.unmodifiableSet((Set)set);
+                set.add(Class.forName("java.lang.Object",true,classloader));
+                set.add(Class.forName("com.redhat.emergency.response.responder.simulator.MissionEventSource",true,classloader));
+                types = Collections.unmodifiableSet(set);
             }
         }
         catch (Throwable throwable)
@@ -89,8 +83,8 @@ public class MissionEventSource_Bean implements InjectableBean, Supplier
                 InjectableReferenceProvider provider = (InjectableReferenceProvider)injectProviderSupplier1.get();
                 // The child context ties any dependent object created for eventBus to this
                 // instance's creational context, so both are released together.
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)(provider), creationalcontext);
-                instance.eventBus = (EventBus)((InjectableReferenceProvider)(provider)).get(childContext);
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalcontext);
+                instance.eventBus = (EventBus)provider.get(childContext);
             }
             catch (RuntimeException t)
             {
@@ -106,9 +100,7 @@ public class MissionEventSource_Bean implements InjectableBean, Supplier
 
     public MissionEventSource get(CreationalContext creationalcontext)
     {
-        MissionEventSource instance;
-
-        instance = create(creationalcontext);
+        MissionEventSource instance = create(creationalcontext);
         // The instance is registered with the parent context only when it holds dependents that
         // need destroying later. Otherwise it is returned untracked.
         if (!((CreationalContextImpl)creationalcontext).hasDependentInstances())
@@ -117,7 +109,7 @@ public class MissionEventSource_Bean implements InjectableBean, Supplier
         }
         else
         {
-            CreationalContextImpl.addDependencyToParent((InjectableBean)this, instance, creationalcontext);
+            CreationalContextImpl.addDependencyToParent(this, instance, creationalcontext);
             return instance;
         }
     }

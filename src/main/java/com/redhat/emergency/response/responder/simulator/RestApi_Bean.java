@@ -51,15 +51,9 @@ public class RestApi_Bean implements InjectableBean, Supplier
             this.injectProviderSupplier1 = injectProviderSupplier1;
             {
                 Set set = new HashSet();
-                {
-                    Class cls0 = Class.forName("com.redhat.emergency.response.responder.simulator.RestApi",true,classloader);
-                    set.add(cls0);
-                }
-                {
-                    Class cls1 = Class.forName("java.lang.Object",true,classloader);
-                    set.add(cls1);
-                }
-                types = Collections.unmodifiableSet((Set)set);
+                set.add(Class.forName("com.redhat.emergency.response.responder.simulator.RestApi",true,classloader));
+                set.add(Class.forName("java.lang.Object",true,classloader));
+                types = Collections.unmodifiableSet(set);
             }
         }
         catch (Throwable throwable)
@@ -99,8 +93,8 @@ public class RestApi_Bean implements InjectableBean, Supplier
             try
             {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider)injectProviderSupplier1.get();
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)(provider), creationalcontext);
-                instance.eventBus = (EventBus)((InjectableReferenceProvider)(provider)).get(childContext);
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalcontext);
+                instance.eventBus = (EventBus)provider.get(childContext);
             }
             catch (RuntimeException t)
             {

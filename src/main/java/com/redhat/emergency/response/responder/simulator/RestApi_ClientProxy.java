@@ -24,7 +24,7 @@ public class RestApi_ClientProxy extends RestApi implements ClientProxy
         this.bean = bean;
         // The context is captured once, so the application scope must be active when the proxy is
         // built.
-        this.context = Arc.container().getActiveContext(((InjectableBean)bean).getScope());
+        this.context = Arc.container().getActiveContext(bean.getScope());
     }
 
     /**
@@ -32,10 +32,7 @@ public class RestApi_ClientProxy extends RestApi implements ClientProxy
      */
     private RestApi delegate()
     {
-        RestApi_Bean _bean;
-
-        _bean = this.bean;
-        return (RestApi) ClientProxies.getApplicationScopedDelegate(context, (InjectableBean)_bean);
+        return (RestApi) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
     public Object arc_contextualInstance()
@@ -45,7 +42,7 @@ public class RestApi_ClientProxy extends RestApi implements ClientProxy
 
     public InjectableBean arc_bean()
     {
-        return (InjectableBean)bean;
+        return bean;
     }
 
     public void missionStatus(JsonObject body, RoutingExchange exchange)

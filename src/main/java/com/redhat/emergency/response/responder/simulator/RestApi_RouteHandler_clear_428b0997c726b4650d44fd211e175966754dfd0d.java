@@ -11,7 +11,6 @@ import io.quarkus.vertx.web.runtime.RouteHandlers;
 import io.quarkus.vertx.web.runtime.RoutingExchangeImpl;
 import io.vertx.ext.web.RoutingContext;
 
-import javax.enterprise.context.spi.Context;
 
 public class RestApi_RouteHandler_clear_428b0997c726b4650d44fd211e175966754dfd0d implements RouteHandler
 {
@@ -28,19 +27,17 @@ public class RestApi_RouteHandler_clear_428b0997c726b4650d44fd211e175966754dfd0d
 
     public void invoke(RoutingContext routingContext)
     {
-        InjectableBean lookedUpBean = this.bean;
-        InjectableContext _context = this.context;
         // The fast path reuses an existing instance. Only when none exists is one created with a
         // fresh creational context.
-        Object instance = ((Context)(_context)).get(lookedUpBean);
+        Object instance = context.get(bean);
         if (instance == null)
         {
-            CreationalContextImpl creationalContext = new CreationalContextImpl(lookedUpBean);
-            instance = ((Context)(_context)).get(lookedUpBean, creationalContext);
+            CreationalContextImpl creationalContext = new CreationalContextImpl(bean);
+            instance = context.get(bean, creationalContext);
         }
         // The exchange wraps this request's routing context. clear receives only the exchange.
-        RoutingExchange exchange =  new RoutingExchangeImpl(routingContext);
+        RoutingExchange exchange = new RoutingExchangeImpl(routingContext);
         RouteHandlers.setContentType(routingContext, null);
-        ((RestApi)(instance)).clear(exchange);
+        ((RestApi) instance).clear(exchange);
     }
 }

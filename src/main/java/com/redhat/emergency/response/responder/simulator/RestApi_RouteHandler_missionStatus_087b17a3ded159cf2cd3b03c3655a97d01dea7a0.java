@@ -12,7 +12,6 @@ import io.quarkus.vertx.web.runtime.RoutingExchangeImpl;
 import io.vertx.core.json.JsonObject;
 import io.vertx.ext.web.RoutingContext;
 
-import javax.enterprise.context.spi.Context;
 
 public class RestApi_RouteHandler_missionStatus_087b17a3ded159cf2cd3b03c3655a97d01dea7a0 implements RouteHandler
 {
@@ -29,21 +28,19 @@ public class RestApi_RouteHandler_missionStatus_087b17a3ded159cf2cd3b03c3655a97d
 
     public void invoke(RoutingContext routingContext)
     {
-        InjectableBean lookedUpBean = this.bean;
-        InjectableContext _context = this.context;
         // The fast path reuses an existing instance. Only when none exists is one created with a
         // fresh creational context.
-        Object instance = ((Context)(_context)).get(lookedUpBean);
+        Object instance = context.get(bean);
         if (instance == null)
         {
-            CreationalContextImpl creationalContext = new CreationalContextImpl(lookedUpBean);
-            instance = ((Context)(_context)).get(lookedUpBean, creationalContext);
+            CreationalContextImpl creationalContext = new CreationalContextImpl(bean);
+            instance = context.get(bean, creationalContext);
         }
         // The body is parsed as JSON before RestApi is reached, so malformed JSON fails here and
         // missionStatus never runs.
         JsonObject jsonObject = routingContext.getBodyAsJson();
-        RoutingExchange exchange =  new RoutingExchangeImpl(routingContext);
+        RoutingExchange exchange = new RoutingExchangeImpl(routingContext);
         RouteHandlers.setContentType(routingContext, null);
-        ((RestApi)(instance)).missionStatus(jsonObject, exchange);
+        ((RestApi) instance).missionStatus(jsonObject, exchange);
     }
 }

@@ -11,7 +11,6 @@ import io.quarkus.arc.impl.FixedValueSupplier;
 import io.quarkus.arc.impl.Objects;
 import io.quarkus.arc.impl.Reflections;
 
-import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -64,17 +63,14 @@ public class Simulator_Bean implements InjectableBean, Supplier
             ClassLoader classloader = Thread.currentThread().getContextClassLoader();
             {
                 Set set = new HashSet();
-                {
-                    // Qualifier for baseDistance is a ConfigProperty named
-                    // simulator.distance.base. The first argument is the config library's
-                    // unconfigured-default marker, so the annotation declares no default value.
-                    ConfigProperty_Shared_AnnotationLiteral ann0 = new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue","simulator.distance.base");
-                    set.add(ann0);
-                }
+                // Qualifier for baseDistance is a ConfigProperty named
+                // simulator.distance.base. The first argument is the config library's
+                // unconfigured-default marker, so the annotation declares no default value.
+                set.add(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue","simulator.distance.base"));
                 // The config source is wrapped with its injection point: required type double, the
                 // qualifier set, the field's annotations including @Inject, and the baseDistance
                 // field. FixedValueSupplier returns this same provider on every get.
-                this.injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider((InjectableBean)this,baseDistanceConfigSupplier,double.class,set,
+                this.injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(this,baseDistanceConfigSupplier,double.class,set,
                                                                                                        new HashSet() {{
                                                                                                            add(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue","simulator.distance.base"));
                                                                                                            add(InjectLiteral.INSTANCE);
@@ -86,13 +82,10 @@ public class Simulator_Bean implements InjectableBean, Supplier
             }
             {
                 Set set = new HashSet();
-                {
-                    ConfigProperty_Shared_AnnotationLiteral ann0 = new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue","simulator.delay");
-                    set.add(ann0);
-                }
+                set.add(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue","simulator.delay"));
                 // The delay field gets the same wrapping, with required type long and property
                 // simulator.delay.
-                this.injectProviderSupplier2 = new FixedValueSupplier(new CurrentInjectionPointProvider((InjectableBean)this,delayConfigSupplier,long.class,set,
+                this.injectProviderSupplier2 = new FixedValueSupplier(new CurrentInjectionPointProvider(this,delayConfigSupplier,long.class,set,
                                                                                                        new HashSet() {{
                                                                                                            add(new ConfigProperty_Shared_AnnotationLiteral("org.eclipse.microprofile.config.configproperty.unconfigureddvalue","simulator.delay"));
                                                                                                            add(InjectLiteral.INSTANCE);
@@ -106,17 +99,11 @@ public class Simulator_Bean implements InjectableBean, Supplier
             this.injectProviderSupplier4 = injectProviderSupplier4;
             {
                 Set set = new HashSet();
-                {
-                    Class cls0 = Class.forName("java.lang.Object",true,classloader);
-                    set.add(cls0);
-                }
-                {
-                    Class cls1 = Class.forName("com.redhat.emergency.response.responder.simulator.Simulator",true,classloader);
-                    set.add(cls1);
-                }
+                set.add(Class.forName("java.lang.Object",true,classloader));
+                set.add(Class.forName("com.redhat.emergency.response.responder.simulator.Simulator",true,classloader));
                 // The bean types are Simulator and Object. The set is read-only after
                 // construction.
-                types = Collections.unmodifiableSet((Set<Type>)set);
+                types = Collections.unmodifiableSet(set);
             }
         }
         catch (Throwable throwable)
@@ -157,11 +144,11 @@ public class Simulator_Bean implements InjectableBean, Supplier
             try
             {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider)injectProviderSupplier1.get();
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)(provider), creationalcontext);
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalcontext);
                 // The provider yields a boxed Double that is unboxed into the double field. A null
                 // value throws NullPointerException here, which is wrapped with the field name
                 // below.
-                instance.baseDistance = (Double)((InjectableReferenceProvider)(provider)).get(childContext);
+                instance.baseDistance = (Double)provider.get(childContext);
             }
             catch (RuntimeException t)
             {
@@ -171,10 +158,10 @@ public class Simulator_Bean implements InjectableBean, Supplier
             try
             {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider)injectProviderSupplier2.get();
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)(provider), creationalcontext);
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalcontext);
                 // The boxed Long is unboxed into the long field. A null value is wrapped the same
                 // way.
-                instance.delay = (Long)((InjectableReferenceProvider)(provider)).get(childContext);
+                instance.delay = (Long)provider.get(childContext);
             }
             catch (RuntimeException t)
             {
@@ -184,8 +171,8 @@ public class Simulator_Bean implements InjectableBean, Supplier
             try
             {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider)injectProviderSupplier3.get();
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)(provider), creationalcontext);
-                instance.repository = (ResponderLocationRepository)((InjectableReferenceProvider)(provider)).get(childContext);
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalcontext);
+                instance.repository = (ResponderLocationRepository)provider.get(childContext);
             }
             catch (RuntimeException t)
             {
@@ -195,8 +182,8 @@ public class Simulator_Bean implements InjectableBean, Supplier
             try
             {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider)injectProviderSupplier4.get();
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)(provider), creationalcontext);
-                instance.responderService = (ResponderService)((InjectableReferenceProvider)(provider)).get(childContext);
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalcontext);
+                instance.responderService = (ResponderService)provider.get(childContext);
             }
             catch (RuntimeException t)
             {

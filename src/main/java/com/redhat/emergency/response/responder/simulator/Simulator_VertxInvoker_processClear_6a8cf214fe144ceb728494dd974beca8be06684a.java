@@ -13,15 +13,13 @@ public class Simulator_VertxInvoker_processClear_6a8cf214fe144ceb728494dd974beca
     public void invokeBean(io.vertx.core.eventbus.Message<Object> msg) {
         // Invoke the method in the contextual instance
         // Note that msg is of type io.vertx.core.eventbus.Message and should be converted to io.vertx.mutiny.core.eventbus.Message
-        Arc.container();
         // The bean is looked up on every message rather than kept in a field, so each call reaches
         // the current contextual instance.
         ArcContainer container = Arc.container();
         InjectableBean bean = container.bean(BEAN_IDENTIFIER);
         Object instance = container.instance(bean).get();
-        // A msg that is not a core event-bus Message fails this cast with ClassCastException.
         io.vertx.mutiny.core.eventbus.Message
-            mutinyMessage = io.vertx.mutiny.core.eventbus.Message.newInstance((io.vertx.core.eventbus.Message)msg);
+            mutinyMessage = io.vertx.mutiny.core.eventbus.Message.newInstance(msg);
         ((Simulator)instance).processClear(mutinyMessage);
     }
 }

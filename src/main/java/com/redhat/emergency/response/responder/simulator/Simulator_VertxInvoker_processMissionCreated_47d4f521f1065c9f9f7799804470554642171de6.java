@@ -17,14 +17,13 @@ public class Simulator_VertxInvoker_processMissionCreated_47d4f521f1065c9f9f7799
     public void invokeBean(io.vertx.core.eventbus.Message<Object> msg) {
         // Invoke the method in the contextual instance
         // Note that msg is of type io.vertx.core.eventbus.Message and should be converted to io.vertx.mutiny.core.eventbus.Message
-        Arc.container();
         ArcContainer container = Arc.container();
         InjectableBean bean = container.bean(BEAN_IDENTIFIER);
         Object instance = container.instance(bean).get();
         // processMissionCreated takes the Mutiny wrapper, so the raw core message is wrapped
         // before the call.
         io.vertx.mutiny.core.eventbus.Message
-            mutinyMessage = io.vertx.mutiny.core.eventbus.Message.newInstance((io.vertx.core.eventbus.Message)msg);
+            mutinyMessage = io.vertx.mutiny.core.eventbus.Message.newInstance(msg);
         ((Simulator)instance).processMissionCreated(mutinyMessage);
     }
 }

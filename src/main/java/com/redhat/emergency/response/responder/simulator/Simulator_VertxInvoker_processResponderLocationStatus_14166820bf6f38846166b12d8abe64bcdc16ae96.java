@@ -17,14 +17,13 @@ public class Simulator_VertxInvoker_processResponderLocationStatus_14166820bf6f3
     public void invokeBean(io.vertx.core.eventbus.Message<Object> msg) {
         // Invoke the method in the contextual instance
         // Note that msg is of type io.vertx.core.eventbus.Message and should be converted to io.vertx.mutiny.core.eventbus.Message
-        Arc.container();
         ArcContainer container = Arc.container();
         InjectableBean bean = container.bean(BEAN_IDENTIFIER);
         // Resolved on each message rather than cached, so this invoker holds no instance between
         // calls.
         Object instance = container.instance(bean).get();
         io.vertx.mutiny.core.eventbus.Message
-            mutinyMessage = io.vertx.mutiny.core.eventbus.Message.newInstance((io.vertx.core.eventbus.Message)msg);
+            mutinyMessage = io.vertx.mutiny.core.eventbus.Message.newInstance(msg);
         ((Simulator)instance).processResponderLocationStatus(mutinyMessage);
     }
 }

@@ -41,7 +41,7 @@ public class ResponderLocationRepository_Observer_onStart_fd71b5e0b207b7d1ef838b
 
     public void notify(EventContext eventContext) {        
         Contextual provider = (Contextual)declaringProviderSupplier.get();
-        InjectableContext context = (InjectableContext)Arc.container().getActiveContext(ApplicationScoped.class);
+        InjectableContext context = Arc.container().getActiveContext(ApplicationScoped.class);
         // Without an active application context the event cannot reach the repository, so this
         // throws instead of skipping the call.
         if (context != null) {

@@ -86,7 +86,7 @@ public class InfinispanKeyValueStoreSupplier_Bean implements InjectableBean, Sup
                 CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
                 instance.keyValueStore = (InfinispanKeyValueStore)provider.get(childContext);
             } catch (RuntimeException e) {
-                throw (Throwable)new RuntimeException("Error injecting com.redhat.emergency.response.responder.simulator.streams.infinispan.InfinispanKeyValueStore com.redhat.emergency.response.responder.simulator.streams.infinispan.InfinispanKeyValueStoreSupplier.keyValueStore", (Throwable)e);
+                throw new RuntimeException("Error injecting com.redhat.emergency.response.responder.simulator.streams.infinispan.InfinispanKeyValueStore com.redhat.emergency.response.responder.simulator.streams.infinispan.InfinispanKeyValueStoreSupplier.keyValueStore", e);
             }
             return instance;
         } catch (Throwable t) {
@@ -99,7 +99,7 @@ public class InfinispanKeyValueStoreSupplier_Bean implements InjectableBean, Sup
      * delegate.
      */
     public InfinispanKeyValueStoreSupplier get(CreationalContext creationalContext) {
-        return (InfinispanKeyValueStoreSupplier)proxy();
+        return proxy();
     }
     
     public Set getTypes() {

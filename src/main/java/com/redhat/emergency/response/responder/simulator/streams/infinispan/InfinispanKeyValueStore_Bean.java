@@ -71,14 +71,14 @@ public class InfinispanKeyValueStore_Bean implements InjectableBean, Supplier {
             lazyAnnotations.add(InjectLiteral.INSTANCE);
             // Position -1 marks a field injection point rather than a method or constructor
             // parameter.
-            this.injectProviderSupplier2 = (Supplier) new FixedValueSupplier(new CurrentInjectionPointProvider(this, lazyInjectionPointSupplier, boolean.class, lazyQualifiers, lazyAnnotations, Reflections.findField(InfinispanKeyValueStore.class, "lazy"), -1));
+            this.injectProviderSupplier2 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, lazyInjectionPointSupplier, boolean.class, lazyQualifiers, lazyAnnotations, Reflections.findField(InfinispanKeyValueStore.class, "lazy"), -1));
             Set storeNameQualifiers = new HashSet();
             // storeName reads infinispan.streams.store, defaulting to "responder-store".
             storeNameQualifiers.add(new ConfigProperty_Shared_AnnotationLiteral("responder-store", "infinispan.streams.store"));
             Set storeNameAnnotations = new HashSet();
             storeNameAnnotations.add(new ConfigProperty_Shared_AnnotationLiteral("responder-store", "infinispan.streams.store"));
             storeNameAnnotations.add(InjectLiteral.INSTANCE);
-            this.injectProviderSupplier3 = (Supplier) new FixedValueSupplier(new CurrentInjectionPointProvider(this, storeNameInjectionPointSupplier, Class.forName("java.lang.String", true, contextClassLoader), storeNameQualifiers, storeNameAnnotations, Reflections.findField(InfinispanKeyValueStore.class, "storeName"), -1));
+            this.injectProviderSupplier3 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, storeNameInjectionPointSupplier, Class.forName("java.lang.String", true, contextClassLoader), storeNameQualifiers, storeNameAnnotations, Reflections.findField(InfinispanKeyValueStore.class, "storeName"), -1));
             Set types = new HashSet();
             // Only the types listed here resolve to this bean. Dropping one breaks every injection
             // point typed with it.
@@ -116,21 +116,21 @@ public class InfinispanKeyValueStore_Bean implements InjectableBean, Supplier {
                 CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
                 instance.cacheManager = (RemoteCacheManager)provider.get(childContext);
             } catch (RuntimeException e) {
-                throw (Throwable)new RuntimeException("Error injecting org.infinispan.client.hotrod.RemoteCacheManager com.redhat.emergency.response.responder.simulator.streams.infinispan.InfinispanKeyValueStore.cacheManager", (Throwable)e);
+                throw new RuntimeException("Error injecting org.infinispan.client.hotrod.RemoteCacheManager com.redhat.emergency.response.responder.simulator.streams.infinispan.InfinispanKeyValueStore.cacheManager", e);
             }
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider)injectProviderSupplier2.get();
                 CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
                 instance.lazy = (Boolean)provider.get(childContext);
             } catch (RuntimeException e) {
-                throw (Throwable)new RuntimeException("Error injecting boolean com.redhat.emergency.response.responder.simulator.streams.infinispan.InfinispanKeyValueStore.lazy", (Throwable)e);
+                throw new RuntimeException("Error injecting boolean com.redhat.emergency.response.responder.simulator.streams.infinispan.InfinispanKeyValueStore.lazy", e);
             }
             try {
                 InjectableReferenceProvider provider = (InjectableReferenceProvider)injectProviderSupplier3.get();
                 CreationalContextImpl childContext = CreationalContextImpl.child(provider, creationalContext);
                 instance.storeName = (String)provider.get(childContext);
             } catch (RuntimeException e) {
-                throw (Throwable)new RuntimeException("Error injecting java.lang.String com.redhat.emergency.response.responder.simulator.streams.infinispan.InfinispanKeyValueStore.storeName", (Throwable)e);
+                throw new RuntimeException("Error injecting java.lang.String com.redhat.emergency.response.responder.simulator.streams.infinispan.InfinispanKeyValueStore.storeName", e);
             }
             return instance;
         } catch (Throwable t) {
@@ -142,7 +142,7 @@ public class InfinispanKeyValueStore_Bean implements InjectableBean, Supplier {
      * Returns the shared client proxy. create runs when the proxy first needs its delegate.
      */
     public InfinispanKeyValueStore get(CreationalContext creationalContext) {
-        return (InfinispanKeyValueStore)proxy();
+        return proxy();
     }
     
     public Set getTypes() {

@@ -65,8 +65,7 @@ public class InfinispanKeyValueStore_Observer_onStart_fd71b5e0b207b7d1ef838b94ea
                 CreationalContextImpl creationalContext = new CreationalContextImpl<>((Contextual) declaringProvider);
                 instance = context.get((Contextual) declaringProvider, creationalContext);
             }
-            Object event = eventContext.getEvent();
-            ((InfinispanKeyValueStore) instance).onStart((StartupEvent) event);
+            ((InfinispanKeyValueStore) instance).onStart((StartupEvent) eventContext.getEvent());
         } catch (Throwable e) {
             throw rethrow(e);
         }
