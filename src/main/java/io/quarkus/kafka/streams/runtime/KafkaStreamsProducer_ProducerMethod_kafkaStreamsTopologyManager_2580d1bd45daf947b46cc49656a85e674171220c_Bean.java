@@ -56,9 +56,9 @@ public class KafkaStreamsProducer_ProducerMethod_kafkaStreamsTopologyManager_258
         CreationalContextImpl ctx = new CreationalContextImpl<>(this);
         // Obtains the declaring KafkaStreamsProducer through its provider, using a new creational
         // context owned by this bean, and then calls the producer method on that instance.
-        KafkaStreamsProducer subclass = (KafkaStreamsProducer) ((InjectableReferenceProvider) declaringProviderSupplier.get())
+        KafkaStreamsProducer declaringInstance = (KafkaStreamsProducer) ((InjectableReferenceProvider) declaringProviderSupplier.get())
                 .get(ctx);
-        return subclass.kafkaStreamsTopologyManager();
+        return declaringInstance.kafkaStreamsTopologyManager();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ResponderLocationRepository {
 
     private volatile RemoteCache<String, String> cache;
 
-    public void onStart(@Observes StartupEvent e) {
+    public void onStart(@Observes StartupEvent event) {
         if (!lazy) {
             cache();
         }

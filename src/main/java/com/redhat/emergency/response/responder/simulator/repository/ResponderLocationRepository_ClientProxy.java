@@ -35,29 +35,29 @@ public class ResponderLocationRepository_ClientProxy extends com.redhat.emergenc
       return bean;
    }
 
-   public com.redhat.emergency.response.responder.simulator.model.ResponderLocation get(java.lang.String arg0) {
+   public com.redhat.emergency.response.responder.simulator.model.ResponderLocation get(java.lang.String responderId) {
       // bean is null only while the superclass constructor runs, before this final field is set. A
       // call made at that point runs the repository's own code.
       if (bean != null) {
-         return delegate().get(arg0);
+         return delegate().get(responderId);
       } else {
-         return super.get(arg0);
+         return super.get(responderId);
       }
    }
 
-   public void remove(java.lang.String arg0) {
+   public void remove(java.lang.String responderId) {
       if (bean != null) {
-         delegate().remove(arg0);
+         delegate().remove(responderId);
       } else {
-         super.remove(arg0);
+         super.remove(responderId);
       }
    }
 
-   public void onStart(io.quarkus.runtime.StartupEvent arg0) {
+   public void onStart(io.quarkus.runtime.StartupEvent event) {
       if (bean != null) {
-         delegate().onStart(arg0);
+         delegate().onStart(event);
       } else {
-         super.onStart(arg0);
+         super.onStart(event);
       }
    }
 
@@ -77,11 +77,11 @@ public class ResponderLocationRepository_ClientProxy extends com.redhat.emergenc
       }
    }
 
-   public java.lang.String put(com.redhat.emergency.response.responder.simulator.model.ResponderLocation arg0) {
+   public java.lang.String put(com.redhat.emergency.response.responder.simulator.model.ResponderLocation location) {
       if (bean != null) {
-         return delegate().put(arg0);
+         return delegate().put(location);
       } else {
-         return super.put(arg0);
+         return super.put(location);
       }
    }
 

@@ -53,7 +53,7 @@ public class ResponderService_Bean
     }
 
     @SuppressWarnings("unchecked")
-    public ResponderService_Bean(Supplier beanSupplier, Supplier kafkaStreamsSupplier) {
+    public ResponderService_Bean(Supplier storeNameSupplier, Supplier kafkaStreamsSupplier) {
         try {
             ClassLoader cl = Thread.currentThread()
                     .getContextClassLoader();
@@ -72,7 +72,7 @@ public class ResponderService_Bean
             // Gives the storeName provider its field and qualifiers as the current injection
             // point. Wrapping it in a supplier lets create() read both providers the same way.
             this.injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(this,
-                    beanSupplier,
+                    storeNameSupplier,
                     Class.forName("java.lang.String", true, cl),
                     qualifiers,
                     injectionQualifiers,

@@ -55,7 +55,7 @@ public class InfinispanKeyValueStore_Bean implements InjectableBean, Supplier {
     
     /**
      * Supplier1 feeds cacheManager. Supplier2 and Supplier3 wrap the config injection points for
-     * lazy and storeName. Their numbering does not follow the order in which they are assigned.
+     * lazy and storeName. Their numbering does not follow the order in which they are declared.
      */
     public InfinispanKeyValueStore_Bean(Supplier injectProviderSupplier1, Supplier lazyInjectionPointSupplier, Supplier storeNameInjectionPointSupplier) {
         try {
